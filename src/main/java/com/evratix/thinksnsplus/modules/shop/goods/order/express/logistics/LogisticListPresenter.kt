@@ -37,17 +37,17 @@ constructor(
 
     // On success only a message is shown; the list itself is not changed here.
     override fun delExpressInfo(id: Long) {
-        addSubscription(
+        addSubscribe(
                 mShopRepository.delExpress(id).subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onSuccess(data: Any?) {
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.delete_success))
+                        mRootView.showSnackSuccessMessage(mApplication.getString(R.string.delete_success))
                     }
 
                     // Any thrown error shows the generic network message, not the throwable's
                     // text.
                     override fun onException(throwable: Throwable) {
                         super.onException(throwable)
-                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
+                        mRootView.showSnackErrorMessage(mApplication.getString(R.string.err_net_not_work))
                     }
 
                     override fun onFailure(message: String, code: Int) {
@@ -90,7 +90,7 @@ constructor(
                 })
         // Also registered with the presenter so it is released with the other subscriptions,
         // besides being cancelled on the next call.
-        addSubscription(subscription!!)
+        addSubscribe(subscription!!)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -1,0 +1,11 @@
+package com.evratix.common.base;
+
+import javax.inject.Provider;
+
+public final class BaseActivity_MembersInjector {
+  private BaseActivity_MembersInjector() {}
+
+  public static <P> void injectPresenter(BaseActivity<P> instance, Provider<? extends P> presenterProvider) {
+    instance.mPresenter = presenterProvider.get();
+  }
+}

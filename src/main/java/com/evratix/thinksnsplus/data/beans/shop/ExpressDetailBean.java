@@ -1,0 +1,6 @@
+package com.evratix.thinksnsplus.data.beans.shop;
+
+import com.evratix.baseproject.base.BaseListBean;
+
+public class ExpressDetailBean extends BaseListBean {
+}

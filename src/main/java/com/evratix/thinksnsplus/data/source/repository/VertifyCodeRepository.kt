@@ -1,0 +1,6 @@
+package com.evratix.thinksnsplus.data.source.repository
+
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager
+import javax.inject.Inject
+
+class VertifyCodeRepository @Inject constructor(serviceManager: ServiceManager)

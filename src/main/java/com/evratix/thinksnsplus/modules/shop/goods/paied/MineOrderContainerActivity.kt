@@ -1,0 +1,5 @@
+package com.evratix.thinksnsplus.modules.shop.goods.paied
+
+import android.app.Activity
+
+class MineOrderContainerActivity : Activity()

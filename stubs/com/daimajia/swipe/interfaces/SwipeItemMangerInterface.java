@@ -1,0 +1,33 @@
+/* Stand-in for the swipe-layout library com.daimajia.swipe, which no registry serves: written from the app's calls. */
+package com.daimajia.swipe.interfaces;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.util.Attributes;
+
+import java.util.List;
+
+public interface SwipeItemMangerInterface {
+    /** Opens the row at position. */
+    void k(int position);
+
+    /** Closes the row at position. */
+    void i(int position);
+
+    /** Closes every shown row but the given one. */
+    void g(SwipeLayout layout);
+
+    void closeAllItems();
+
+    List<Integer> getOpenItems();
+
+    List<SwipeLayout> getOpenLayouts();
+
+    /** Forgets a shown row. */
+    void n(SwipeLayout layout);
+
+    boolean isOpen(int position);
+
+    Attributes.Mode getMode();
+
+    void setMode(Attributes.Mode mode);
+}
