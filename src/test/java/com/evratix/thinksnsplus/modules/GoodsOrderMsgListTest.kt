@@ -82,8 +82,13 @@ class GoodsOrderMsgListTest : AppTest() {
         (1L..15).forEach { seed(it) }
         open(15)
         server.stop()
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        fragment.mGoodsOrderMsgListPresenter.requestNetData(null, false)
         list.setSelection(14)
         idleFor(500)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertNull(crash)
         assertEquals((15L downTo 1).toList(), ids())
     }
 
@@ -152,8 +157,10 @@ class GoodsOrderMsgListTest : AppTest() {
         presenterFor("admin").requestNetData(null, false)
         waitFor { ids() == listOf(3L, 2L, 1L) }
         user.deleteOrder(0)
-        waitFor { ids() == listOf(2L, 1L) }
-        assertEquals(setOf(3L), server.userDeleted)
+        Thread.sleep(500)
+        user.deleteOrder(1)
+        waitFor { ids() == listOf(1L) }
+        assertEquals(setOf(3L, 2L), server.userDeleted)
         assertTrue(server.shopDeleted.isEmpty())
     }
 

@@ -15,6 +15,7 @@ class LogisticListTest : AppTest() {
     @Test
     fun theScreensPresenterLooksUpAndDeletesTheExpress() {
         server.expresses[1] = ExpressInfoBean().apply { id = 1 }
+        server.expresses[2] = ExpressInfoBean().apply { id = 2 }
         val opened = ExpressInfoBean().apply { id = 1 }
         val activity = Robolectric.buildActivity(LogisticListActivity::class.java,
                 Intent().putExtra(LogisticListFragment.BUNDLE_EXPRESS_INFO, opened)).setup().get()
@@ -28,10 +29,12 @@ class LogisticListTest : AppTest() {
         assertTrue(older.isUnsubscribed)
         waitFor { fragment.expressInfo !== opened }
         assertEquals(1L, fragment.expressInfo.id)
+        presenter.getSingleExpressInfo(2)
+        waitFor { fragment.expressInfo.id == 2L }
 
         presenter.delExpressInfo(1)
         toast("删除成功")
-        assertTrue(server.expresses.isEmpty())
+        assertEquals(setOf(2L), server.expresses.keys)
         presenter.delExpressInfo(1)
         toast("物流信息不存在")
         ShadowToast.reset()

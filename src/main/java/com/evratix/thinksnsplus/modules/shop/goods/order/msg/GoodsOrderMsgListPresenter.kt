@@ -14,7 +14,6 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 
 @FragmentScoped
 class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgListContract.View) : AppBasePresenter<GoodsOrderMsgListContract.View>(rootView), GoodsOrderMsgListContract.Presenter {
@@ -26,8 +25,8 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
 
     /**
      * Returns the index of the first order whose id equals the dynamic's mall_order_id, or -1 when
-     * that id is null or nothing matches. It reads the view's list from the computation thread in
-     * handleSendDynamic.
+     * that id is null or nothing matches. handleSendDynamic calls it on the main thread, where the
+     * list changes.
      */
     fun findOrderIndex(dynamicBean: DynamicDetailBean): Int {
 
@@ -54,14 +53,16 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
         // payState "21".
         var observable: Observable<List<GoodsOrderBean>> = when (mRootView.getUserType()) {
             "shopkeeper" -> {
-                // The unread count is cleared only on refresh, not on load more; the result of the
-                // call is ignored.
+                // The unread count is cleared only on refresh, not on load more; the result and any
+                // error of the call are ignored.
                 if (!isLoadMore) {
                     // 清除相关消息
                     getUserInfoRepository().clearUserMessageCount("mall_selling_commodity")
-                            .subscribe {
+                            .subscribe({
 
-                            }
+                            }, {
+
+                            })
                 }
                 mShopRepository.getGoodsOrders("shopkeeper", maxId = maxId)
             }
@@ -107,6 +108,7 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
      */
     override fun deleteOrder(position: Int) {
         // Shopkeepers send goodsShopDelete = 1; every other type sends userDelete = 1.
+        val order = mRootView.listDatas[position]
         val view = when (mRootView.getUserType()) {
             "shopkeeper" -> {
                 mShopRepository.deleteGoodsOrder(mRootView.listDatas[position].id, goodsShopDelete = 1)
@@ -125,8 +127,8 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
             }
 
             override fun onSuccess(t: Any?) {
-                // Removes by the position given at call time, once the server reply arrives.
-                mRootView.listDatas.removeAt(position)
+                // Removes the order asked for, wherever the list holds it when the reply arrives.
+                mRootView.listDatas.remove(order)
                 mRootView.refreshData()
             }
         }))
@@ -138,8 +140,8 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
      * @param position 订单在列表中的位置
      */
     override fun confirmOrdre(position: Int) {
-        val id = mRootView.listDatas[position].id
-        addSubscribe(mShopRepository.confirmGoodsOrder(id)
+        val order = mRootView.listDatas[position]
+        addSubscribe(mShopRepository.confirmGoodsOrder(order.id)
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onException(e: Throwable?) {
                         super.onException(e)
@@ -154,8 +156,8 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
                     override fun onSuccess(t: Any?) {
                         // Stores receipt_at locally as the current epoch milliseconds in string
                         // form instead of refetching the order.
-                        mRootView.listDatas[position].receipt_at = System.currentTimeMillis().toString()
-                        mRootView.confirmOrderSuccess(position)
+                        order.receipt_at = System.currentTimeMillis().toString()
+                        mRootView.confirmOrderSuccess(mRootView.listDatas.indexOf(order))
                     }
                 }))
     }
@@ -173,7 +175,7 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
         }
         if (dynamicBean.commodity != null) {
             addSubscribe(Observable.just(dynamicBean)
-                    .observeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map {
                         findOrderIndex(dynamicBean)
                     }

@@ -70,8 +70,7 @@ constructor(
                 subscription!!.unsubscribe()
             }
         }
-        // the express id is taken from the view, not from the argument
-        subscription = mShopRepository.getSingleExpress(mRootView.expressInfo.id)
+        subscription = mShopRepository.getSingleExpress(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseSubscribeForV2<ExpressInfoBean>(){
                     override fun onSuccess(data: ExpressInfoBean?) {
