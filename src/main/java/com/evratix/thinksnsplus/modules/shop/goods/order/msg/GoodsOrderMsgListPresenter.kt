@@ -111,9 +111,9 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
         val order = mRootView.listDatas[position]
         val view = when (mRootView.getUserType()) {
             "shopkeeper" -> {
-                mShopRepository.deleteGoodsOrder(mRootView.listDatas[position].id, goodsShopDelete = 1)
+                mShopRepository.deleteGoodsOrder(order.id, goodsShopDelete = 1)
             }
-            else -> mShopRepository.deleteGoodsOrder(mRootView.listDatas[position].id, userDelete = 1)
+            else -> mShopRepository.deleteGoodsOrder(order.id, userDelete = 1)
         }
         addSubscribe(view.subscribe(object : BaseSubscribeForV2<Any>() {
             override fun onException(e: Throwable?) {
