@@ -40,8 +40,7 @@ public class SwipeLayout extends FrameLayout {
     public void setShowMode(ShowMode showMode) {
     }
 
-    /** Adds a listener. */
-    public void q(SwipeListener listener) {
+    public void addSwipeListener(SwipeListener listener) {
         mListeners.add(listener);
     }
 

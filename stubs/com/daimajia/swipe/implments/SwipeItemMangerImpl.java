@@ -28,14 +28,14 @@ public abstract class SwipeItemMangerImpl implements SwipeItemMangerInterface {
     }
 
     /** Binds a row: its swipe layout reports opening and closing here, and takes its position's state. */
-    public void b(View view, int position) {
+    public void bind(View view, int position) {
         SwipeLayout layout = view.findViewById(mSwipeAdapterInterface.getSwipeLayoutResourceId(position));
         if (!mShownLayouts.containsKey(layout)) {
-            layout.q(new SimpleSwipeListener() {
+            layout.addSwipeListener(new SimpleSwipeListener() {
                 @Override
                 public void onOpen(SwipeLayout swipeLayout) {
                     if (mMode == Attributes.Mode.Single) {
-                        g(swipeLayout);
+                        closeAllExcept(swipeLayout);
                         mOpenPositions.clear();
                     }
                     mOpenPositions.add(mShownLayouts.get(swipeLayout));
@@ -56,7 +56,7 @@ public abstract class SwipeItemMangerImpl implements SwipeItemMangerInterface {
     }
 
     @Override
-    public void k(int position) {
+    public void openItem(int position) {
         if (mMode == Attributes.Mode.Single) {
             closeAllItems();
         }
@@ -65,7 +65,7 @@ public abstract class SwipeItemMangerImpl implements SwipeItemMangerInterface {
     }
 
     @Override
-    public void i(int position) {
+    public void closeItem(int position) {
         mOpenPositions.remove(position);
         moveShown(position, false);
     }
@@ -83,7 +83,7 @@ public abstract class SwipeItemMangerImpl implements SwipeItemMangerInterface {
     }
 
     @Override
-    public void g(SwipeLayout layout) {
+    public void closeAllExcept(SwipeLayout layout) {
         for (SwipeLayout shown : new ArrayList<>(mShownLayouts.keySet())) {
             if (shown != layout) {
                 shown.close();
@@ -94,7 +94,7 @@ public abstract class SwipeItemMangerImpl implements SwipeItemMangerInterface {
     @Override
     public void closeAllItems() {
         mOpenPositions.clear();
-        g(null);
+        closeAllExcept(null);
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class SwipeItemMangerImpl implements SwipeItemMangerInterface {
     }
 
     @Override
-    public void n(SwipeLayout layout) {
+    public void removeShownLayouts(SwipeLayout layout) {
         mShownLayouts.remove(layout);
     }
 

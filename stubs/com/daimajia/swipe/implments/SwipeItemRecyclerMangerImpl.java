@@ -3,7 +3,7 @@ package com.daimajia.swipe.implments;
 
 import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
 
-/** The manager for an adapter that binds its own rows, calling b(view, position) for each. */
+/** The manager for an adapter that binds its own rows, calling bind(view, position) for each. */
 public class SwipeItemRecyclerMangerImpl extends SwipeItemMangerImpl {
     public SwipeItemRecyclerMangerImpl(SwipeAdapterInterface swipeAdapterInterface) {
         super(swipeAdapterInterface);

@@ -7,14 +7,12 @@ import com.daimajia.swipe.util.Attributes;
 import java.util.List;
 
 public interface SwipeItemMangerInterface {
-    /** Opens the row at position. */
-    void k(int position);
+    void openItem(int position);
 
-    /** Closes the row at position. */
-    void i(int position);
+    void closeItem(int position);
 
     /** Closes every shown row but the given one. */
-    void g(SwipeLayout layout);
+    void closeAllExcept(SwipeLayout layout);
 
     void closeAllItems();
 
@@ -23,7 +21,7 @@ public interface SwipeItemMangerInterface {
     List<SwipeLayout> getOpenLayouts();
 
     /** Forgets a shown row. */
-    void n(SwipeLayout layout);
+    void removeShownLayouts(SwipeLayout layout);
 
     boolean isOpen(int position);
 

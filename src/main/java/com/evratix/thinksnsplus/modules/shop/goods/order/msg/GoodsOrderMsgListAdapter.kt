@@ -50,16 +50,16 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
         swipeItemManager.setMode(mode)
     }
 
-    override fun k(position: Int) {
-        swipeItemManager.k(position)
+    override fun openItem(position: Int) {
+        swipeItemManager.openItem(position)
     }
 
     override fun getMode(): Attributes.Mode {
         return swipeItemManager.mode
     }
 
-    override fun i(position: Int) {
-        swipeItemManager.i(position)
+    override fun closeItem(position: Int) {
+        swipeItemManager.closeItem(position)
     }
 
     override fun closeAllItems() {
@@ -75,12 +75,12 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
         return swipeItemManager.openLayouts
     }
 
-    override fun g(layout: SwipeLayout) {
-        swipeItemManager.g(layout)
+    override fun closeAllExcept(layout: SwipeLayout) {
+        swipeItemManager.closeAllExcept(layout)
     }
 
-    override fun n(layout: SwipeLayout) {
-        swipeItemManager.n(layout)
+    override fun removeShownLayouts(layout: SwipeLayout) {
+        swipeItemManager.removeShownLayouts(layout)
     }
 
     /**
@@ -94,8 +94,8 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
         val swipe = holder.getView<SwipeLayout>(R.id.swipe)
         val sendStateText = holder.getTextView(R.id.tv_send_state)
         swipe.setShowMode(SwipeLayout.ShowMode.LayDown)
-        swipe.q(object : SimpleSwipeListener() {})
-        swipeItemManager.b(holder.convertView, position)
+        swipe.addSwipeListener(object : SimpleSwipeListener() {})
+        swipeItemManager.bind(holder.convertView, position)
 
         holder.setText(R.id.tv_time, TimeUtils.getTimeFriendlyNormal(data.created_at))
         // photos[0] throws when the list is empty. The catch keeps the row binding, and the
