@@ -64,7 +64,6 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
 
     override fun closeAllItems() {
         swipeItemManager.closeAllItems()
-        swipeItemManager.closeAllItems()
     }
 
     override fun isOpen(position: Int): Boolean {
@@ -105,7 +104,7 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
         } catch ( e : Exception ) {
             e.printStackTrace()
         }
-        ImageUtils.loadUserHead(data.user, holder.getView<View>(R.id.iv_headpic) as UserAvatarView, false)
+        ImageUtils.loadUserHead(data.user, holder.getView<UserAvatarView>(R.id.iv_headpic), false)
         holder.setText(R.id.tv_name, data.user.name)
         // Throws if context is null. The application context is passed so the score unit lookup
         // does not keep the adapter's context.
@@ -170,7 +169,7 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
 
         } else {
             // 待发货状态
-            if (data.expresses_count.toInt() == 0) {
+            if (data.expresses_count == 0) {
                 // 未发货
                 sendStateText.setTextColor(ContextCompat.getColor(context, R.color.colorW1))
                 sendStateText.background = ContextCompat.getDrawable(context, R.drawable.shape_button_user_follow_stroke)
@@ -198,7 +197,7 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
                     if (sendStateMode) {
                         OrderDetailActivity.startOrderDetailActivity(context, data, false)
                     } else {
-                        if (data.expresses_count.toInt() == 0) {
+                        if (data.expresses_count == 0) {
                             // 未发货
                             ExpressInputActivity.startExpressInputActivity(context, null, data)
                         } else {

@@ -82,7 +82,7 @@ class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.Prese
     override fun showSnackSuccessMessage(message: String?) {
         // Success messages show only while this page is visible inside MineOrderContainerActivity;
         // otherwise they are dropped, including the comment success sent by the presenter.
-        if (userVisibleHint && (ActivityHandler.getInstance().currentActivity() is MineOrderContainerActivity || ActivityHandler.getInstance().currentActivity() is MineOrderContainerActivity)) {
+        if (userVisibleHint && ActivityHandler.getInstance().currentActivity() is MineOrderContainerActivity) {
             super.showSnackSuccessMessage(message)
         }
     }

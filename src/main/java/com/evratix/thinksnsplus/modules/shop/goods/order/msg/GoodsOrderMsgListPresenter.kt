@@ -210,7 +210,7 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
                     }
 
                     override fun onSuccess(data: GoodsOrderBean) {
-                        if (data.comment_id == 0.toLong()) {
+                        if (data.comment_id == 0L) {
                             // Passes the list's bean, not the fetched one.
                             mRootView.goSendGoodsComment(goodsOrderBean)
                         }
