@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DaggerBindPhoneComponent implements BindPhoneComponent {
-  public Provider<Application> Application;
+  public Provider<Application> applicationProvider;
 
   public Provider<ServiceManager> serviceManagerProvider;
 
@@ -42,12 +42,12 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
 
   /**
    * Each create call takes the provider field as it stands at that moment, so these steps must run
-   * in this order. serviceManagerProvider comes before both repositories, those and Application
+   * in this order. serviceManagerProvider comes before both repositories, those and applicationProvider
    * come before the presenter injector, and the presenter provider comes before the activity
    * injector. Moving a step earlier would pass a null provider onward.
    */
   private void initialize(final Builder builder) {
-    this.Application =
+    this.applicationProvider =
         new Factory<Application>() {
           // Read once here, so reassigning the builder's public field after build() has no effect
           // on this component.
@@ -80,7 +80,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
 
     this.bindPhonePresenterMembersInjector =
         BindPhonePresenter_MembersInjector.create(
-            Application, baseDynamicRepositoryProvider, vertifyCodeRepositoryProvider);
+            applicationProvider, baseDynamicRepositoryProvider, vertifyCodeRepositoryProvider);
 
     this.prividerViewProvider =
         BindPhonePresenterModule_PrivodeViewFactory.create(

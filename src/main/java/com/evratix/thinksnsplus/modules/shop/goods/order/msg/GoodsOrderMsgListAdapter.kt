@@ -181,8 +181,8 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) : 
             }
             // The copy is built from the static type ViewGroup.LayoutParams, so only width and
             // height carry over. Every margin, not just the right one, ends up 0.
-            val goodsOrderCopy = holder.getTextView(R.id.tv_send_state).layoutParams
-            val layoutParams = LinearLayout.LayoutParams(goodsOrderCopy)
+            val sendStateParams = holder.getTextView(R.id.tv_send_state).layoutParams
+            val layoutParams = LinearLayout.LayoutParams(sendStateParams)
             layoutParams.rightMargin = 0
             holder.getTextView(R.id.tv_send_state).layoutParams = layoutParams
             holder.setVisible(R.id.tv_comment, View.GONE)

@@ -29,11 +29,11 @@ class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.Prese
 
     companion object {
         fun newInstance(bundle: Bundle? = null): GoodsOrderMsgListFragment {
-            val toDyDraftListFragment = GoodsOrderMsgListFragment()
+            val fragment = GoodsOrderMsgListFragment()
             if (bundle != null) {
-                toDyDraftListFragment.arguments = bundle
+                fragment.arguments = bundle
             }
-            return toDyDraftListFragment
+            return fragment
         }
     }
 

@@ -109,13 +109,13 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
     override fun deleteOrder(position: Int) {
         // Shopkeepers send goodsShopDelete = 1; every other type sends userDelete = 1.
         val order = mRootView.listDatas[position]
-        val view = when (mRootView.getUserType()) {
+        val observable = when (mRootView.getUserType()) {
             "shopkeeper" -> {
                 mShopRepository.deleteGoodsOrder(order.id, goodsShopDelete = 1)
             }
             else -> mShopRepository.deleteGoodsOrder(order.id, userDelete = 1)
         }
-        addSubscribe(view.subscribe(object : BaseSubscribeForV2<Any>() {
+        addSubscribe(observable.subscribe(object : BaseSubscribeForV2<Any>() {
             override fun onException(e: Throwable?) {
                 super.onException(e)
                 mRootView.showSnackErrorMessage(mApplication.getString(R.string.err_net_not_work))
