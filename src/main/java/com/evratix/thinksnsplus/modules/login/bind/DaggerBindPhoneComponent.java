@@ -51,7 +51,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
         new Factory<Application>() {
           // Read once here, so reassigning the builder's public field after build() has no effect
           // on this component.
-          public final AppComponent appComponent = Builder.getAppComponent(builder);
+          public final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
@@ -64,7 +64,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
 
     this.serviceManagerProvider =
         new Factory<ServiceManager>() {
-          public final AppComponent appComponent = Builder.getAppComponent(builder);
+          public final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ServiceManager get() {
@@ -83,8 +83,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
             applicationProvider, baseDynamicRepositoryProvider, vertifyCodeRepositoryProvider);
 
     this.prividerViewProvider =
-        BindPhonePresenterModule_PrivodeViewFactory.create(
-            Builder.getBindPhonePresenterModule(builder));
+        BindPhonePresenterModule_PrivodeViewFactory.create(builder.bindPhonePresenterModule);
 
     this.bindPhonePresenterProvider =
         BindPhonePresenter_Factory.create(bindPhonePresenterMembersInjector, prividerViewProvider);
@@ -104,14 +103,6 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
     public AppComponent appComponent;
 
     private Builder() {}
-
-    public static AppComponent getAppComponent(Builder builder) {
-      return builder.appComponent;
-    }
-
-    public static BindPhonePresenterModule getBindPhonePresenterModule(Builder builder) {
-      return builder.bindPhonePresenterModule;
-    }
 
     /**
      * Both dependencies are required. A missing one fails here with IllegalStateException naming
