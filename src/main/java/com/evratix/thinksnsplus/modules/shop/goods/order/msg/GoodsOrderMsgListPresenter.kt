@@ -179,7 +179,6 @@ class GoodsOrderMsgListPresenter @Inject constructor(rootView: GoodsOrderMsgList
                     .map {
                         findOrderIndex(dynamicBean)
                     }
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it != -1) {
                             // 发布成功刷新
